@@ -9,6 +9,7 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.web.client.RestTemplate;
 
 @SpringBootTest(properties = "mulan.cors.allowed-origin-pattern=http://*.red")
 @AutoConfigureMockMvc
@@ -19,6 +20,9 @@ class WebConfigTest {
 
     @Autowired
     MockMvc mvc;
+
+    @Autowired
+    RestTemplate restTemplate;
 
     @Test
     void preflightFollowsPattern() throws Exception {
